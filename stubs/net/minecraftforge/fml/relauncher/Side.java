@@ -1,0 +1,9 @@
+// Stand-in for Forge's sides.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER;
+	public boolean isClient(){
+		return this == CLIENT;
+	}
+}
