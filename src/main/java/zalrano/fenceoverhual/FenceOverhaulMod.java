@@ -59,6 +59,7 @@ public class FenceOverhaulMod {
 	
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event){
+		this.fillInMeta();
 		this.registerStandardFences();
 	}
 	
