@@ -264,6 +264,7 @@ public interface IOverhauledFence extends IDiagonal{
 			for(FacingOrdering eachFacing: FacingOrdering.values()){
 				if(!eachFacing.isIncompatible(acceptedFacings) && isConnectedTo_noConflicts(worldIn, pos, eachFacing)){
 					blankState = blankState.func_177226_a(eachFacing.getProperty(), true);
+					acceptedFacings.add(eachFacing);
 				}
 			}
 			return blankState;
