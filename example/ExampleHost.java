@@ -3,12 +3,19 @@
 // the rows along z. F the oak overhauled fence, f the game's oak fence, g a fence gate, # planks,
 // B Blocks.field_180401_cv, . air.
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFenceGate;
@@ -33,6 +40,42 @@ import zalrano.fenceoverhual.FenceOverhaulMod;
 import zalrano.fenceoverhual.IOverhauledFence;
 
 public class ExampleHost {
+	/** Loads the host and the mod again as the loader does on a dedicated server: client only members are left out. */
+	public static class ServerLoader extends ClassLoader {
+		public ServerLoader(){
+			super(ExampleHost.class.getClassLoader());
+		}
+
+		@Override
+		protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+			if(!name.equals("ExampleHost") && !name.startsWith("zalrano."))return super.loadClass(name, resolve);
+			synchronized(getClassLoadingLock(name)){
+				Class<?> loaded = findLoadedClass(name);
+				if(loaded != null)return loaded;
+				ClassNode node = new ClassNode();
+				try(InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")){
+					new ClassReader(in).accept(node, 0);
+				}catch(IOException e){
+					throw new ClassNotFoundException(name, e);
+				}
+				if(clientOnly(node.invisibleAnnotations))throw new RuntimeException(name + " is client only, loaded on a dedicated server");
+				node.fields.removeIf(each -> clientOnly(each.invisibleAnnotations));
+				node.methods.removeIf(each -> clientOnly(each.invisibleAnnotations));
+				ClassWriter writer = new ClassWriter(0);
+				node.accept(writer);
+				byte[] bytes = writer.toByteArray();
+				return defineClass(name, bytes, 0, bytes.length);
+			}
+		}
+
+		private static boolean clientOnly(List<AnnotationNode> annotations){
+			for(AnnotationNode each: annotations == null ? new ArrayList<AnnotationNode>() : annotations){
+				if(each.desc.equals("Lnet/minecraftforge/fml/relauncher/SideOnly;") && ((String[]) each.values.get(1))[1].equals("CLIENT"))return true;
+			}
+			return false;
+		}
+	}
+
 	/** Loads the mod on a side: metadata into its @Mod.Metadata field, then pre-init and init. */
 	public static FenceOverhaulMod load(Side side) throws Exception {
 		FMLCommonHandler.instance().side = side;
@@ -66,6 +109,10 @@ public class ExampleHost {
 
 	public static void main(String[] args) throws Exception {
 		boolean server = args.length > 0 && args[0].equals("server");
+		if(server && !(ExampleHost.class.getClassLoader() instanceof ServerLoader)){
+			new ServerLoader().loadClass("ExampleHost").getMethod("main", String[].class).invoke(null, (Object) args);
+			return;
+		}
 		load(server ? Side.SERVER : Side.CLIENT);
 		System.out.println((server ? "Dedicated server" : "Client") + ": " + FenceOverhaulMod.meta.description + ", by " + FenceOverhaulMod.meta.authorList);
 		for(Map.Entry<ResourceLocation, Block> each: Block.field_149771_c.entrySet()){

@@ -99,7 +99,7 @@ public class FenceOverhaulMod {
 		);
 	}
 	
-	@SideOnly(Side.CLIENT)
+	// Kept on both sides: the static initializer assigns it, and only the client fills it.
 	private static List<FenceTextureUnit> textures = new ArrayList<FenceTextureUnit>();
 	@SideOnly(Side.CLIENT)
 	private static class FenceTextureUnit{
