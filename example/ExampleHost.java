@@ -40,7 +40,7 @@ import zalrano.fenceoverhual.FenceOverhaulMod;
 import zalrano.fenceoverhual.IOverhauledFence;
 
 public class ExampleHost {
-	/** Loads the host and the mod again as the loader does on a dedicated server: client only members are left out. */
+	/** Loads the host and the mod again as the loader does on a dedicated server: client only fields are left out. */
 	public static class ServerLoader extends ClassLoader {
 		public ServerLoader(){
 			super(ExampleHost.class.getClassLoader());
@@ -60,7 +60,6 @@ public class ExampleHost {
 				}
 				if(clientOnly(node.invisibleAnnotations))throw new RuntimeException(name + " is client only, loaded on a dedicated server");
 				node.fields.removeIf(each -> clientOnly(each.invisibleAnnotations));
-				node.methods.removeIf(each -> clientOnly(each.invisibleAnnotations));
 				ClassWriter writer = new ClassWriter(0);
 				node.accept(writer);
 				byte[] bytes = writer.toByteArray();

@@ -10,7 +10,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Job 2 on a dedicated server, client only members left out: the fences load, nothing is queued or bound. */
+/** Job 2 on a dedicated server, client only fields left out: the fences load, nothing is queued or bound. */
 public class ServerTest {
 	@Test
 	public void bindsNoModelOnADedicatedServer() throws Exception {
