@@ -60,12 +60,10 @@ public class BlockOverhauledFence extends BlockFence implements IOverhauledFence
 		// The stored state carries no connections, so the real state is computed before reading
 		// the flags.
 		IBlockState state = this.func_176221_a(worldIn.func_180495_p(pos), worldIn, pos);
-	    float f = 0;
-	    float f1 = 1;
-	    float f2 = 6/16F;
-	    float f3 = 10/16F;
-	    float f4 = f2;
-	    float f5 = f3;
+	    float minX = 6/16F;
+	    float maxX = 10/16F;
+	    float minZ = minX;
+	    float maxZ = maxX;
 	    boolean n = (boolean) state.func_177229_b(NORTH);
 	    boolean s = (boolean) state.func_177229_b(SOUTH);
 	    boolean e = (boolean) state.func_177229_b(EAST);
@@ -74,12 +72,12 @@ public class BlockOverhauledFence extends BlockFence implements IOverhauledFence
 	    boolean se = (boolean) state.func_177229_b(SOUTHEAST);
 	    boolean sw = (boolean) state.func_177229_b(SOUTHWEST);
 	    boolean nw = (boolean) state.func_177229_b(NORTHWEST);
-	    if(n || ne || nw)f4 = 0;
-	    if(e || ne || se)f3 = 1;
-	    if(s || se || sw)f5 = 1;
-	    if(w || nw || sw)f2 = 0;
+	    if(n || ne || nw)minZ = 0;
+	    if(e || ne || se)maxX = 1;
+	    if(s || se || sw)maxZ = 1;
+	    if(w || nw || sw)minX = 0;
 	    
-	    this.func_149676_a(f2, f, f4, f3, f1, f5);
+	    this.func_149676_a(minX, 0, minZ, maxX, 1, maxZ);
 	}/**
 	 * Add all collision boxes of this Block to the list that intersect with the given mask.
 	 */
@@ -106,46 +104,44 @@ public class BlockOverhauledFence extends BlockFence implements IOverhauledFence
 		final float thickness = 4/16F;
 		final float heightOfTopBeam = 1 + 8/16F;
 		IBlockState actual = this.func_176221_a(state, worldIn, pos);
-		float f = 0;
-		float f1 = heightOfTopBeam;
-	    float f2 = .5F - (thickness/2);
-	    float f3 = f2;
-	    float f4 = .5F + (thickness/2);
-	    float f5 = f4;
+	    float minX = .5F - (thickness/2);
+	    float minZ = minX;
+	    float maxX = .5F + (thickness/2);
+	    float maxZ = maxX;
 	    boolean makeBounds = false;
 	    
 	    if((boolean) actual.func_177229_b(NORTH)){
-	    	f3 = 0;
+	    	minZ = 0;
 	    	makeBounds = true;
 	    }
 	    if((boolean) actual.func_177229_b(SOUTH)){
-	    	f5 = 1;
+	    	maxZ = 1;
 	    	makeBounds = true;
 	    }
 	    // After adding the north-south box, z is reset to the core width so the east-west box does
 	    // not inherit it.
 	    if(makeBounds){
-		    this.func_149676_a(f2, f, f3, f4, f1, f5);
+		    this.func_149676_a(minX, 0, minZ, maxX, heightOfTopBeam, maxZ);
 		    this.original_addCollisionBoxesToList(worldIn, pos, state, mask, list, collidingEntity);
-	    	f3 = .5F - (thickness/2);
-	    	f5 = .5F + (thickness/2);
+	    	minZ = .5F - (thickness/2);
+	    	maxZ = .5F + (thickness/2);
 		    coreCovered = false;
 		    makeBounds = false;
 	    }
 	    
 	    if((boolean) actual.func_177229_b(EAST)){
-	    	f4 = 1;
+	    	maxX = 1;
 	    	makeBounds = true;
 	    }
 	    if((boolean) actual.func_177229_b(WEST)){
-	    	f2 = 0;
+	    	minX = 0;
 	    	makeBounds = true;
 	    }
 	    if(makeBounds){
-		    this.func_149676_a(f2, f, f3, f4, f1, f5);
+		    this.func_149676_a(minX, 0, minZ, maxX, heightOfTopBeam, maxZ);
 		    this.original_addCollisionBoxesToList(worldIn, pos, state, mask, list, collidingEntity);
-	    	f2 = .5F - (thickness/2);
-	    	f4 = .5F + (thickness/2);
+	    	minX = .5F - (thickness/2);
+	    	maxX = .5F + (thickness/2);
 		    coreCovered = false;
 		    makeBounds = false;
 	    }
@@ -155,14 +151,14 @@ public class BlockOverhauledFence extends BlockFence implements IOverhauledFence
 	    	if((boolean) actual.func_177229_b(cornerCheck)){
 	    		FacingOrdering cornerEnum = FacingOrdering.getFromProperty(cornerCheck);
 	    		Vec3i vec = cornerEnum.getOffset();
-	    		float startX = 0.5F + (0.5F * (float) vec.func_177958_n());
+	    		float startX = 0.5F + (0.5F * vec.func_177958_n());
 	    		float startPerStepX = -vec.func_177958_n() * squareRadius;
 	    		float thicknessX = vec.func_177958_n() * squareRadius * 2;
-	    		float startZ = 0.5F + (0.5F * (float) vec.func_177952_p());
+	    		float startZ = 0.5F + (0.5F * vec.func_177952_p());
 	    		float startPerStepZ = -vec.func_177952_p() * squareRadius;
 	    		float thicknessZ = vec.func_177952_p() * squareRadius * 2;
 	    		for(int walk = 0; walk < diagonalWalkCount; walk++){
-	    			this.func_149676_a(startX, f, startZ, startX+thicknessX, f1, startZ+thicknessZ);
+	    			this.func_149676_a(startX, 0, startZ, startX+thicknessX, heightOfTopBeam, startZ+thicknessZ);
 		    		this.original_addCollisionBoxesToList(worldIn, pos, state, mask, list, collidingEntity);
 		    		startX+=startPerStepX;
 		    		startZ+=startPerStepZ;
@@ -173,11 +169,11 @@ public class BlockOverhauledFence extends BlockFence implements IOverhauledFence
 	    // The core box is added only when no straight arm was added, because each arm already
 	    // passes through the centre.
 	    if(coreCovered){
-		    f2 = .5F - (thickness/2);
-		    f3 = f2;
-		    f4 = .5F + (thickness/2);
-		    f5 = f4;
-		    this.func_149676_a(f2, f, f3, f4, f1, f5);
+		    minX = .5F - (thickness/2);
+		    minZ = minX;
+		    maxX = .5F + (thickness/2);
+		    maxZ = maxX;
+		    this.func_149676_a(minX, 0, minZ, maxX, heightOfTopBeam, maxZ);
 		    this.original_addCollisionBoxesToList(worldIn, pos, state, mask, list, collidingEntity);
 	    }
 	}
