@@ -39,7 +39,7 @@ public class FenceOverhaulMod {
 	public static final String FENCEOVERHAUL_MODID = "fenceoverhaul";
 	public static final String FENCEOVERHAUL_NAME = "Fence Overhaul";
 	public static final String FENCEOVERHAUL_VERSION = "1.0";
-	@Mod.Metadata(value = "fenceoverhaul")
+	@Mod.Metadata(value = FENCEOVERHAUL_MODID)
 	public static ModMetadata meta;
 	
 	private void fillInMeta(){
@@ -82,7 +82,7 @@ public class FenceOverhaulMod {
 	private static void registerStandardFences(){
 		for(BlockPlanks.EnumType each: BlockPlanks.EnumType.values()){
 			String name = each.func_176610_l().toLowerCase();
-			registerFence("fenceoverhaul", Material.field_151575_d, each.func_181070_c(), name, 2F, 5F, Block.field_149766_f, new ItemStack((Block) Block.field_149771_c.func_82594_a(new ResourceLocation(name.equals("oak")?"fence":name+"_fence"))), new ItemStack(Blocks.field_150344_f, 1, each.func_176839_a()), "stickWood");
+			registerFence(FENCEOVERHAUL_MODID, Material.field_151575_d, each.func_181070_c(), name, 2F, 5F, Block.field_149766_f, new ItemStack(Block.field_149771_c.func_82594_a(new ResourceLocation(name.equals("oak")?"fence":name+"_fence"))), new ItemStack(Blocks.field_150344_f, 1, each.func_176839_a()), "stickWood");
 		}
 	}
 	
@@ -114,7 +114,7 @@ public class FenceOverhaulMod {
 	private static Block connectFence(Block fence, String name, Object normalFence, Object planks, Object sticks){
 		// Three normal fences across the middle row plus sticks at the four corners give 3
 		// overhauled fences. "stickWood" is looked up in the ore dictionary.
-		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(GameRegistry.registerBlock(fence, name), 3), "# #", "WWW", "# #", Character.valueOf('#'), sticks, Character.valueOf('W'), normalFence));
+		GameRegistry.addRecipe(new ShapedOreRecipe(new ItemStack(GameRegistry.registerBlock(fence, name), 3), "# #", "WWW", "# #", '#', sticks, 'W', normalFence));
 		if(FMLCommonHandler.instance().getSide().isClient()){
 			// Inventory model "fenceoverhaul:<name>", bound in init.
 			textures.add(new FenceTextureUnit(Item.func_150898_a(fence), new ModelResourceLocation(FENCEOVERHAUL_MODID + ":" + name, "inventory")));
