@@ -109,7 +109,7 @@ public interface IOverhauledFence extends IDiagonal{
 		public PropertyBool getProperty(){
 			return this.property;
 		}
-		public List<FacingOrdering> getIncomptibles(){
+		public List<FacingOrdering> getIncompatibles(){
 			return this.incompatibleFacings;
 		}
 		public Vec3i getOffset(){
@@ -174,7 +174,7 @@ public interface IOverhauledFence extends IDiagonal{
 		 */
 		public static boolean NORMAL_isConnectedFrom_askingByPotentialConnection(IBlockAccess world, BlockPos pos, PropertyBool direction){
 			FacingOrdering fromFacing = FacingOrdering.getFromProperty(direction);
-			for(FacingOrdering eachInc: fromFacing.getIncomptibles()){
+			for(FacingOrdering eachInc: fromFacing.getIncompatibles()){
 				if(canPotentiallyConnectTo(world, pos, eachInc)){
 					return false;
 				}
@@ -187,7 +187,7 @@ public interface IOverhauledFence extends IDiagonal{
 		 */
 		public static boolean isConnectedTo(IBlockAccess worldIn, BlockPos myPos, FacingOrdering facing){
 			if(facing.getRequiresOverhaul()){
-				for(FacingOrdering eachInc: facing.getIncomptibles()){
+				for(FacingOrdering eachInc: facing.getIncompatibles()){
 					if(canPotentiallyConnectTo(worldIn, myPos, eachInc)){
 						return false;
 					}
